@@ -1,7 +1,7 @@
 package com.ixmevan.union.common.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.ixmevan.union.R
 import com.ixmevan.union.common.utils.CommonFunc
 import com.ixmevan.union.home.adapter.MenuAdapter
@@ -13,7 +13,7 @@ class MyMenuBannerAdapter(datas: List<List<MenuList>>) : MenuBannerAdapter<List<
         // Holders are reused across banner pages, so the check keeps a second divider from
         // stacking on every bind.
         if (holder.recyclerView.itemDecorationCount == 0) {
-            val mDivider = DividerDecoration.builder(holder.recyclerView.context)
+            val mDivider = holder.recyclerView.context.dividerBuilder()
                     .colorRes(R.color.white)
                     .size(CommonFunc.getDimensionInt(R.dimen.y10)).build()
             mDivider.addTo(holder.recyclerView)

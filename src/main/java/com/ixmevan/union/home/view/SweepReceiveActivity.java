@@ -54,6 +54,7 @@ public class SweepReceiveActivity extends BaseActivity {
         // runs; otherwise the required lookups throw.
         setContentView(R.layout.activity_sweepreceive);
         ButterKnife.bind(this);
+        initView();
     }
 
     /**

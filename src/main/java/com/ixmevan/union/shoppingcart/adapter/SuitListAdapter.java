@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration;
 import com.fondesa.recyclerviewdivider.DividerDecoration;
 import com.ixmevan.union.R;
 import com.ixmevan.union.common.utils.CommonFunc;
@@ -34,7 +35,7 @@ public class SuitListAdapter extends BaseRecyclerViewAdapter<ProductList.SuitGoo
         }
         SuitGoodsListAdapter suitGoodsListAdapter = new SuitGoodsListAdapter();
         if (holder.mBinding.recyclerView.getItemDecorationCount() == 0) {
-            DividerDecoration dividerDecoration = DividerDecoration.builder(mContext)
+            BaseDividerItemDecoration dividerDecoration = DividerDecoration.builder(mContext)
                     .colorRes(R.color.colorPageBackground)
                     .size(CommonFunc.getDimensionInt(R.dimen.y2))
                     .build();

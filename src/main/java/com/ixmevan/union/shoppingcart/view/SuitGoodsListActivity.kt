@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.ixmevan.union.common.base.BaseActivity
 import com.ixmevan.union.common.statistic.PmChoose
 import com.ixmevan.union.common.statistic.StatisticManager
@@ -74,7 +74,7 @@ class SuitGoodsListActivity : BaseActivity() {
         mSuitCartId = intent.getStringExtra("suitCartId")!!
         mSuitNum = intent.getStringExtra("suitNum")!!
         val decoration =
-            DividerDecoration.builder(mContext).colorRes(com.ixmevan.union.R.color.colorPageBackground)
+            mContext.dividerBuilder().colorRes(com.ixmevan.union.R.color.colorPageBackground)
                 .size(CommonFunc.getDimensionInt(com.ixmevan.union.R.dimen.y10)).build()
         decoration.addTo(mBinding.recyclerView)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)

@@ -1,0 +1,6 @@
+package com.ixmevan.union.common.model;
+
+public class CityInfo {
+    public int id;
+    public String name;
+}

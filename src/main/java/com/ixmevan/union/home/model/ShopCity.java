@@ -1,0 +1,8 @@
+package com.ixmevan.union.home.model;
+
+/**
+ * Answer of the pick-up city switch (SettlementPresenter.noutoasiakasAddr). No screen reads its
+ * content, so it holds no fields.
+ */
+public class ShopCity {
+}

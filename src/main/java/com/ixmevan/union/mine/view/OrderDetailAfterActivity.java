@@ -1,0 +1,31 @@
+package com.ixmevan.union.mine.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixmevan.union.R;
+import com.ixmevan.union.common.base.BaseActivity;
+import com.ixmevan.union.databinding.LayoutTitleBarBinding;
+
+/**
+ * 申请售后. Its content is not part of this build: the page shows its name.
+ */
+public class OrderDetailAfterActivity extends BaseActivity {
+
+    public static void start(Context context, String orderId, String orderType) {
+        Intent intent = new Intent(context, OrderDetailAfterActivity.class);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("orderType", orderType);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain_page);
+        LayoutTitleBarBinding titleBar = LayoutTitleBarBinding.bind(findViewById(R.id.rl_title_bar));
+        titleBar.tvTitle.setText("申请售后");
+        titleBar.ivBack.setOnClickListener(v -> finish());
+    }
+}
