@@ -2,28 +2,20 @@ package com.ixmevan.union.mine.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.ixmevan.union.R;
-import com.ixmevan.union.common.base.BaseActivity;
-import com.ixmevan.union.databinding.LayoutTitleBarBinding;
+import com.ixmevan.union.common.base.PlainPageActivity;
 
 /**
  * 积分记录. Its content is not part of this build: the page shows its name.
  */
-public class IntegralRecordActivity extends BaseActivity {
+public class IntegralRecordActivity extends PlainPageActivity {
+
+    public IntegralRecordActivity() {
+        super("积分记录");
+    }
 
     public static void start(Context context) {
         Intent intent = new Intent(context, IntegralRecordActivity.class);
         context.startActivity(intent);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_page);
-        LayoutTitleBarBinding titleBar = LayoutTitleBarBinding.bind(findViewById(R.id.rl_title_bar));
-        titleBar.tvTitle.setText("积分记录");
-        titleBar.ivBack.setOnClickListener(v -> finish());
     }
 }

@@ -2,30 +2,22 @@ package com.ixmevan.union.mine.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.ixmevan.union.R;
-import com.ixmevan.union.common.base.BaseActivity;
-import com.ixmevan.union.databinding.LayoutTitleBarBinding;
+import com.ixmevan.union.common.base.PlainPageActivity;
 
 /**
  * 申请售后. Its content is not part of this build: the page shows its name.
  */
-public class OrderDetailAfterActivity extends BaseActivity {
+public class OrderDetailAfterActivity extends PlainPageActivity {
+
+    public OrderDetailAfterActivity() {
+        super("申请售后");
+    }
 
     public static void start(Context context, String orderId, String orderType) {
         Intent intent = new Intent(context, OrderDetailAfterActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("orderType", orderType);
         context.startActivity(intent);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_page);
-        LayoutTitleBarBinding titleBar = LayoutTitleBarBinding.bind(findViewById(R.id.rl_title_bar));
-        titleBar.tvTitle.setText("申请售后");
-        titleBar.ivBack.setOnClickListener(v -> finish());
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ComponentRecyclerAdapter extends RecyclerView.Adapter<ComponentRecyclerAdapter.ViewHolder> {
 
-    private List<ProductList.ComponentOrSuitGoods> mDataList;
+    List<ProductList.ComponentOrSuitGoods> mDataList;
     private Context mContext;
 
     public ComponentRecyclerAdapter(Context context, List<ProductList.ComponentOrSuitGoods> dataList) {

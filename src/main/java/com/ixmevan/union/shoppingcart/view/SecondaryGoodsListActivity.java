@@ -2,16 +2,17 @@ package com.ixmevan.union.shoppingcart.view;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.ixmevan.union.R;
-import com.ixmevan.union.common.base.BaseActivity;
-import com.ixmevan.union.databinding.LayoutTitleBarBinding;
+import com.ixmevan.union.common.base.PlainPageActivity;
 
 /**
  * 选购商品. Its content is not part of this build: the page shows its name.
  */
-public class SecondaryGoodsListActivity extends BaseActivity {
+public class SecondaryGoodsListActivity extends PlainPageActivity {
+
+    public SecondaryGoodsListActivity() {
+        super("选购商品");
+    }
 
     /**
      * pmType: "5" 满减, "9" 主搭配; the answer comes back to context under requestCode.
@@ -30,14 +31,5 @@ public class SecondaryGoodsListActivity extends BaseActivity {
         intent.putExtra("receiveType", receiveType);
         intent.putExtra("shopId", shopId);
         context.startActivityForResult(intent, requestCode);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_page);
-        LayoutTitleBarBinding titleBar = LayoutTitleBarBinding.bind(findViewById(R.id.rl_title_bar));
-        titleBar.tvTitle.setText("选购商品");
-        titleBar.ivBack.setOnClickListener(v -> finish());
     }
 }
