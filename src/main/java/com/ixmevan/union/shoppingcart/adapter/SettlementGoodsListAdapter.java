@@ -347,7 +347,7 @@ public class SettlementGoodsListAdapter extends BaseAdapter {
 
             //订单详情的组合商品显示
             if (mIsOrderDetail) {
-                if (item.masterMatchGoodsList == null || item.masterMatchGoodsList.size() >= 1) {
+                if (item.masterMatchGoodsList != null && item.masterMatchGoodsList.size() >= 1) {
                     holder.ll_component.setVisibility(View.VISIBLE);
                 } else {
                     holder.ll_component.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class GiftSettlementActivity extends SettlementActivity {
             map.put("receiveTicketAddressId", receiveTicketAddressId);// 收票地址id
             map.put("isTax", CommonFunc.String(invoiceModeId));
             map.put("timestamp", timestamp);
-            map.put("sign", MD5Helper.encrypt32(goodsGiftId + itemNumber + giftName + giftPhone + giftLeaveMessage + "1" + leaveMessage + paymentType + giftOrderId + timestamp));
+            map.put("sign", MD5Helper.encrypt32(goodsGiftId + itemNumber + "0" + giftName + giftPhone + giftLeaveMessage + "1" + leaveMessage + paymentType + giftOrderId + timestamp));
 
             PayUtils.startWechatMiniProgram(mContext, new Gson().toJson(map), "1");
         } else {

@@ -126,6 +126,16 @@ public class SettlementGoodsListAdapterTest implements SettlementGoodsListAdapte
     }
 
     @Test
+    public void orderDetailShowsTheComponentBlockOnlyWithComponentGoods() {
+        adapter = new SettlementGoodsListAdapter((BaseActivity) parent.getContext(), true);
+        ProductList plain = item("1", 0);
+        ProductList matched = item("1", 0);
+        matched.masterMatchGoodsList = Collections.singletonList(new ProductList.ComponentOrSuitGoods());
+        assertEquals(View.GONE, shown(row(0, plain, matched), R.id.ll_item_settlement_goods_list_component));
+        assertEquals(View.VISIBLE, shown(row(1, plain, matched), R.id.ll_item_settlement_goods_list_component));
+    }
+
+    @Test
     public void checkingSuitSelectsTheMaximumAndUncheckingSendsZero() {
         View r = row(0, suitItem("7", "0"), suitItem("3", ""));
         assertEquals("最多可选购 2 套", text(r, R.id.tv_item_settlement_goods_list_suit_quantity_limit));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,10 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ixmevan.union.R;
 import com.ixmevan.union.TestSupport;
 import com.ixmevan.union.common.base.BaseActivity;
 import com.ixmevan.union.common.utils.MD5Helper;
+import com.ixmevan.union.common.utils.PayUtils;
 import com.ixmevan.union.mine.view.OrderDetailActivity;
 import com.ixmevan.union.shoppingcart.adapter.SettlementPayMethodAdapterTest;
 
@@ -30,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,6 +188,7 @@ public class SettlementActivityTest {
     }
 
     @Test
+    @Config(shadows = ShadowPayUtils.class, instrumentedPackages = "com.ixmevan.union.common.utils")
     public void giftOrderSendsRecipientAndGreeting() throws Exception {
         answer("{\"productView\":{\"goodsName\":\"礼盒\",\"price\":\"50\"},"
                 + "\"amountMap\":{\"totalPrices\":50,\"actuallyAmount\":0}," + PAY + "}");
@@ -206,5 +213,22 @@ public class SettlementActivityTest {
         assertEquals("13800000000", order.get("mobile"));
         assertEquals("生日快乐", order.get("greeting"));
         assertEquals("22", order.get("paymentType"));
+
+        // WeChat (21): the mini program gets the same fields, signed as the presenter signs them.
+        submitWith(1, SettlementPayMethodAdapterTest.WECHAT);
+        Map<?, ?> map = new Gson().fromJson(ShadowPayUtils.json, Map.class);
+        assertEquals(MD5Helper.encrypt32("3" + "1" + "0" + "小林" + "13800000000" + "生日快乐" + "1" + "" + "21" + "G9"
+                + map.get("timestamp")), map.get("sign"));
+    }
+
+    /** Keeps the map that a screen hands to the WeChat mini program. */
+    @Implements(PayUtils.class)
+    public static class ShadowPayUtils {
+        static String json;
+
+        @Implementation
+        protected static void startWechatMiniProgram(Context context, String json, String type) {
+            ShadowPayUtils.json = json;
+        }
     }
 }
