@@ -36,7 +36,7 @@ public class CommonFunc {
      * 当前城市 id，未选择时为深圳（assets/area.json 中的 5）
      */
     public static int getCityId() {
-        return Int(MMKVUtils.getString("cityId", "5"));
+        return Int(MMKVUtils.getString("selectCityId", "5"));
     }
 
     public static int getDimensionInt(int dimenRes) {
