@@ -23,6 +23,7 @@ public class SettlementBean {
         public String goodsScroe;//兑换商品单价
         public String itemNumber;//兑换商品数量
         public double userScore;//使用积分
+        public double pointsAmount;//积分可抵现的钱
     }
 
     public static class FullExchangeGoodsBean {

@@ -20,6 +20,7 @@ import com.ixmevan.union.R;
 import com.ixmevan.union.classify.bean.NoutoasiakasBean;
 import com.ixmevan.union.common.base.BaseActivity;
 import com.ixmevan.union.common.utils.CommonFunc;
+import com.ixmevan.union.common.utils.StringUtil;
 import com.ixmevan.union.common.widget.MyListView;
 import com.ixmevan.union.common.widget.PriceTextView;
 import com.ixmevan.union.home.bean.OrderPlaceAnOrderBean;
@@ -84,12 +85,13 @@ public abstract class SettlementActivity extends BaseActivity implements ISettle
     protected String giftLeaveMessage = "";
     protected double userScore;//兑换所用积分
 
-    //以下内容本界面不提供选择，按默认值提交：无发票、不分期、不用积分抵现金额、无来电时间
+    protected String commitAmount = "0";//积分抵现的钱，由结算与金额接口的 amountMap 给出
+
+    //以下内容本界面不提供选择，按默认值提交：无发票、不分期、无来电时间
     protected String userTicketTitleId = "";
     protected String receiveTicketAddressId = "";
     protected int invoiceModeId = 0;
     protected int antCreditPayNum = 0;
-    protected String commitAmount = "0";
     protected String willCallTime = "";
 
     private boolean mSettlementLoaded = false;
@@ -214,6 +216,8 @@ public abstract class SettlementActivity extends BaseActivity implements ISettle
     public void settlementSuccess(SettlementBean result) {
         if (result.amountMap != null) {
             userScore = result.amountMap.userScore;
+            commitAmount = StringUtil.formatMoney(result.amountMap.pointsAmount);
+            mCb_split_pay_checkbox.setText("积分抵现 ￥" + commitAmount);
             setActuallyAmount(result.amountMap.actuallyAmount);
         }
         if (!mSettlementLoaded) {

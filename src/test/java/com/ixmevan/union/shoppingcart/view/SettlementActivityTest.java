@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import com.ixmevan.union.TestSupport;
 import com.ixmevan.union.common.base.BaseActivity;
 import com.ixmevan.union.common.utils.MD5Helper;
 import com.ixmevan.union.common.utils.PayUtils;
+import com.ixmevan.union.databinding.ActivitySuitGoodsListBinding;
+import com.ixmevan.union.databinding.ItemSuitListBinding;
 import com.ixmevan.union.mine.view.OrderDetailActivity;
 import com.ixmevan.union.shoppingcart.adapter.SettlementPayMethodAdapterTest;
 
@@ -52,7 +56,7 @@ public class SettlementActivityTest {
             + "\"suitGoodsList\":[{\"sheetNo\":\"S1\"}],\"pmInfoMap\":{\"fullMinusPmView\":"
             + "{\"pmInfos\":\"满300减30\",\"pmList\":[{}]}}}],\"fullExchangeGoods\":{\"fullExchangeFlag\":\"1\","
             + "\"fullExchangeTag\":\"换购\",\"fullExchangeGoodsList\":[{}]},"
-            + "\"amountMap\":{\"totalPrices\":400,\"actuallyAmount\":%s}," + PAY + "}";
+            + "\"amountMap\":{\"totalPrices\":400,\"actuallyAmount\":%s,\"pointsAmount\":5}," + PAY + "}";
 
     private MockWebServer server;
     private Activity host;
@@ -107,6 +111,18 @@ public class SettlementActivityTest {
         return fields(request);
     }
 
+    /** Ticks 积分抵现, which shows the offset the answer gave. */
+    private void tickPoints() {
+        CheckBox points = activity.findViewById(R.id.cb_activity_settlement_split_pay_checkbox);
+        assertEquals("积分抵现 ￥5.00", points.getText().toString());
+        points.performClick();
+    }
+
+    private static void assertPointsSent(Map<String, String> order) {
+        assertEquals("1", order.get("isPoints"));
+        assertEquals("5.00", order.get("pointsAmount"));
+    }
+
     /** Installs the pay method's app, taps its row and submits. */
     private void submitWith(int row, String app) {
         SettlementPayMethodAdapterTest.install(shadowOf(activity.getPackageManager()), app);
@@ -148,8 +164,10 @@ public class SettlementActivityTest {
                 .anyMatch(log -> log.msg.startsWith("sendReq")));
 
         ((EditText) activity.findViewById(R.id.et_activity_settlement_leave_message)).setText("周末送");
+        tickPoints();
         submitWith(0, SettlementPayMethodAdapterTest.ALIPAY);
         Map<String, String> order = next("/order/submit");
+        assertPointsSent(order);
         assertEquals("12,13", order.get("shoppingCartId"));
         assertEquals("", order.get("addressId"));
         assertEquals("2", order.get("receiveType"));
@@ -163,9 +181,40 @@ public class SettlementActivityTest {
     }
 
     @Test
+    public void untickedSuitRowOpensTheChooserAndTakesTheChosenSuit() {
+        String settlement = "{\"productList\":[{\"id\":\"r1\",\"goodsName\":\"锅\",\"goodsNum\":\"2\",\"suitNum\":\"0\","
+                + "\"suitGoodsListGroup\":[{\"sheetNo\":\"S1\",\"list\":[{}]},{\"sheetNo\":\"S2\",\"list\":[{},{}]}],"
+                + "\"pmInfoMap\":{\"suitPmView\":{\"pmList\":[{}]}}}],\"amountMap\":{\"actuallyAmount\":9}," + PAY + "}";
+        answer(settlement);
+        answer(settlement);
+        GeneralSettlementActivity.start(host, "c101,c102", "A88");
+        open(GeneralSettlementActivity.class);
+        waitForPayable("￥9.00");
+        assertEquals("可选", rowText(R.id.tv_item_settlement_goods_list_suit_check));
+
+        ListView goods = activity.findViewById(R.id.lv_activity_settlement_goods_list);
+        goods.getChildAt(0).findViewById(R.id.ll_item_settlement_goods_list_suit_choose).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("1", chooser.getStringExtra("suitNum"));
+        SuitGoodsListActivity screen = Robolectric.buildActivity(SuitGoodsListActivity.class, chooser).setup().get();
+        ActivitySuitGoodsListBinding b = ActivitySuitGoodsListBinding.bind(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        TestSupport.idle();
+        ItemSuitListBinding.bind(b.recyclerView.getLayoutManager().findViewByPosition(1)).cbSelect.performClick();
+        TestSupport.idle();
+        b.tvConfirm.performClick();
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        TestSupport.idle();
+
+        assertEquals("已选", rowText(R.id.tv_item_settlement_goods_list_suit_check));
+        RecyclerView suit = goods.getChildAt(0).findViewById(R.id.rv_item_settlement_goods_list_suit_list);
+        assertEquals(2, suit.getAdapter().getItemCount());
+    }
+
+    @Test
     public void integralOrderShowsPointsPriceAndSubmits() throws Exception {
         String settlement = "{\"productView\":{\"goodsName\":\"积分水杯\"},\"amountMap\":{\"goodsScroe\":\"100\","
-                + "\"itemNumber\":\"2\",\"totalPrices\":0,\"actuallyAmount\":5,\"userScore\":200}," + PAY + "}";
+                + "\"itemNumber\":\"2\",\"totalPrices\":0,\"actuallyAmount\":5,\"userScore\":200,\"pointsAmount\":5}," + PAY + "}";
         answer(settlement);
         answer(settlement);
         answer("{\"returnMap\":{\"orderId\":\"901\"}}");
@@ -181,8 +230,10 @@ public class SettlementActivityTest {
         assertEquals("7", next("/order/score/settlement").get("goodsScroeId"));
         next("/order/score/amount");
 
+        tickPoints();
         submitWith(0, SettlementPayMethodAdapterTest.ALIPAY);
         Map<String, String> order = next("/order/score/submit");
+        assertPointsSent(order);
         assertEquals("7", order.get("goodsScroeId"));
         assertEquals("22", order.get("paymentType"));
     }
@@ -191,7 +242,7 @@ public class SettlementActivityTest {
     @Config(shadows = ShadowPayUtils.class, instrumentedPackages = "com.ixmevan.union.common.utils")
     public void giftOrderSendsRecipientAndGreeting() throws Exception {
         answer("{\"productView\":{\"goodsName\":\"礼盒\",\"price\":\"50\"},"
-                + "\"amountMap\":{\"totalPrices\":50,\"actuallyAmount\":0}," + PAY + "}");
+                + "\"amountMap\":{\"totalPrices\":50,\"actuallyAmount\":0,\"pointsAmount\":5}," + PAY + "}");
         answer("{\"returnMap\":{\"orderId\":\"902\"}}");
         GiftSettlementActivity.start(host, "3", "1", "G9");
         open(GiftSettlementActivity.class);
@@ -207,8 +258,10 @@ public class SettlementActivityTest {
         ((EditText) activity.findViewById(R.id.et_activity_settlement_gift_name)).setText("小林");
         ((EditText) activity.findViewById(R.id.et_activity_settlement_gift_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.et_activity_settlement_gift_greeting)).setText("生日快乐");
+        tickPoints();
         submitWith(0, SettlementPayMethodAdapterTest.ALIPAY);
         Map<String, String> order = next("/order/gift/submit");
+        assertPointsSent(order);
         assertEquals("小林", order.get("name"));
         assertEquals("13800000000", order.get("mobile"));
         assertEquals("生日快乐", order.get("greeting"));

@@ -110,6 +110,9 @@ public class HomePageTest {
         assertEquals(6, page.viewFlipper.getChildCount());
         assertEquals(3, page.menuBanner.getRealCount());
         assertEquals(Arrays.asList(8, 8, 3), pageSizes());
+        // The menu pages' dots show on its white background, the selected one apart.
+        assertEquals(0xFFCCCCCC, page.menuBanner.getIndicatorConfig().getNormalColor());
+        assertEquals(0xFFE4393C, page.menuBanner.getIndicatorConfig().getSelectedColor());
         assertEquals(2, page.rvZoom.getAdapter().getItemCount());
         assertEquals(3, page.rvNewProduct.getAdapter().getItemCount());
         assertEquals(4, page.rvRecommendedBrand.getAdapter().getItemCount());
