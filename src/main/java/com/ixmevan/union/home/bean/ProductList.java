@@ -71,7 +71,7 @@ public class ProductList implements Serializable {
     }
 
 
-    public static class PmInfo {
+    public static class PmInfo implements Serializable {
         public PmView fullMinusPmView;
         public PmView masterMatchPmView;
         public PmView suitPmView;
@@ -79,7 +79,7 @@ public class ProductList implements Serializable {
         public PmView discountPmView;
     }
 
-    public static class PmView {
+    public static class PmView implements Serializable {
 
 
         public String pmInfos;

@@ -53,7 +53,9 @@ public class ExchangeZonePresenter extends BasePresenter {
         mRequestClient.getShopCity("SD002", timestamp, sign).subscribe(new ProgressSubscriber<ShopCity>(mContext,false) {
             @Override
             public void onNext(ShopCity shopCity) {
-                callback.getShopCitySuccessCallback(shopCity);
+                if (callback != null) {
+                    callback.getShopCitySuccessCallback(shopCity);
+                }
             }
         });
     }

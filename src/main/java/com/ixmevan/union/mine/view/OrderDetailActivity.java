@@ -650,6 +650,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailCal
             }
 
             //把展示的都隐藏掉
+            mTv_time.setVisibility(View.GONE);
             mTv_cancel_order.setVisibility(View.GONE);
             mTv_to_pay.setVisibility(View.GONE);
             mTv_confirm_pay.setVisibility(View.GONE);

@@ -306,8 +306,8 @@ public class SettlementGoodsListAdapter extends BaseAdapter {
             }
 
             ProductList.PmInfo pmInfo = item.pmInfoMap;
-            // Promotion rows are updated only when pmInfoMap is present. Each row shows when its
-            // view carries a non-empty pmList, and the suit text shows when pmInfos is non-empty.
+            // Each promotion row shows when its view carries a non-empty pmList, and the suit text
+            // shows when pmInfos is non-empty. Without pmInfoMap all of them are hidden.
             if (!mIsOrderDetail) {//非订单详情显示促销信息
                 if (pmInfo != null) {
                     if (pmInfo.fullMinusPmView != null && pmInfo.fullMinusPmView.pmList != null && pmInfo.fullMinusPmView.pmList.size() > 0) {
@@ -342,6 +342,12 @@ public class SettlementGoodsListAdapter extends BaseAdapter {
                     } else {
                         holder.tv_suit_info.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.ll_full_reduction.setVisibility(View.GONE);
+                    holder.ll_discount.setVisibility(View.GONE);
+                    holder.ll_return_coupon.setVisibility(View.GONE);
+                    holder.ll_component.setVisibility(View.GONE);
+                    holder.tv_suit_info.setVisibility(View.GONE);
                 }
             }
 

@@ -29,7 +29,7 @@ public class SuitGoodsListAdapter extends BaseRecyclerViewAdapter<ProductList.Co
         holder.mBinding.tvGoodsName.setText(data.goodsName);
         holder.mBinding.tvGoodsPrice.setPriceText(data.specPrice);
         holder.mBinding.tvGoodsOriginPrice.setText("￥" + StringUtil.formatMoney(data.price));
-        holder.mBinding.tvGoodsOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间线
+        holder.mBinding.tvGoodsOriginPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG); //中间线
         holder.mBinding.tvGoodsOriginPrice.setVisibility(View.VISIBLE);
 
         if (TextUtils.isEmpty(data.specDesc)) {

@@ -54,8 +54,8 @@ public class SuitRecyclerAdapter extends RecyclerView.Adapter<SuitRecyclerAdapte
             holder.mTv_price.setPriceText(componentOrSuitGoods.specPrice);
             holder.mTv_origin_price.setText("￥" + StringUtil.formatMoney(componentOrSuitGoods.price));
             // Set on every bind so a recycled view always draws the original price struck through;
-            // setFlags replaces the paint's whole flag set with this one.
-            holder.mTv_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // setFlags replaces the paint's whole flag set, so anti-aliasing is set with it.
+            holder.mTv_origin_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
             // Quantity is shown with an "x" prefix, e.g. baseNum 2 shows "x2".
             holder.mTv_num.setText("x" + componentOrSuitGoods.baseNum);
 

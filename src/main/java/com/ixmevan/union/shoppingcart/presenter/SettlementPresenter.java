@@ -326,7 +326,9 @@ public class SettlementPresenter extends BasePresenter<ISettlementCallback> {
         mRequestClient.noutoasiakasAddr(cityName, cityId, "SD002", timestamp, signature).subscribe(new ProgressSubscriber<ShopCity>(mContext,true) {
             @Override
             public void onNext(ShopCity shopCity) {
-                callback.getShopCitySuccessCallback(shopCity);
+                if (callback != null) {
+                    callback.getShopCitySuccessCallback(shopCity);
+                }
             }
         });
     }

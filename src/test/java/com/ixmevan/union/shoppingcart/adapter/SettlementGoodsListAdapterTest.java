@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixmevan.union.R;
 import com.ixmevan.union.common.base.BaseActivity;
+import com.ixmevan.union.home.bean.PmListBean;
 import com.ixmevan.union.home.bean.ProductList;
 
 import org.junit.Before;
@@ -123,6 +124,19 @@ public class SettlementGoodsListAdapterTest implements SettlementGoodsListAdapte
         assertEquals("￥10.00", text(r, R.id.tv_item_settlement_goods_list_goods_price));
         assertEquals("x4", text(r, R.id.tv_item_settlement_goods_list_goods_total_num));
         assertEquals(View.GONE, shown(r, R.id.ll_item_settlement_goods_list_goods_origin));
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnItemsPromotions() {
+        ProductList promoted = item("1", 0);
+        promoted.pmInfoMap = new ProductList.PmInfo();
+        promoted.pmInfoMap.discountPmView = new ProductList.PmView();
+        promoted.pmInfoMap.discountPmView.pmInfos = "满2件打9折";
+        promoted.pmInfoMap.discountPmView.pmList = Collections.singletonList(new PmListBean());
+        View r = row(0, promoted, item("1", 0));
+        assertEquals("满2件打9折", text(r, R.id.tv_item_settlement_goods_list_discount_info));
+        assertEquals(View.VISIBLE, shown(r, R.id.ll_item_settlement_goods_list_discount));
+        assertEquals(View.GONE, shown(adapter.getView(1, r, parent), R.id.ll_item_settlement_goods_list_discount));
     }
 
     @Test

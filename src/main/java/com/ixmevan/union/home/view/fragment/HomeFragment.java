@@ -273,9 +273,9 @@ public class HomeFragment extends BaseFragment implements IHomeCallback {
 
     @Override
     public void initSuccess(AppIndexInitBean appIndexInitBean) {
-        // Returns before touching views when the activity is finishing. The refresh header closes
-        // before the null check, so a null result still ends the pull-to-refresh.
-        if (CommonFunc.isActivityFinish(getActivity())) return;
+        // Returns before touching views when the activity is finishing or the view is gone. The
+        // refresh header closes before the null check, so a null result still ends the pull-to-refresh.
+        if (CommonFunc.isActivityFinish(getActivity()) || mBinding == null) return;
 
         mBinding.refreshLayout.closeHeaderOrFooter();
 
@@ -391,7 +391,7 @@ public class HomeFragment extends BaseFragment implements IHomeCallback {
 
     @Override
     public void onRequestError() {
-        if (CommonFunc.isActivityFinish(getActivity())) return;
+        if (CommonFunc.isActivityFinish(getActivity()) || mBinding == null) return;
         mBinding.refreshLayout.closeHeaderOrFooter();
     }
 

@@ -45,6 +45,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -60,6 +62,7 @@ public class HomePageTest {
 
     @After
     public void stopServer() throws Exception {
+        RxJavaPlugins.reset();
         server.shutdown();
     }
 
@@ -239,7 +242,7 @@ public class HomePageTest {
 
     @Test
     public void comingBackAndLoginOrLogoutReload() throws Exception {
-        start(sample(), sample(), sample(), sample());
+        start(sample(), sample(), sample(), sample(), sample());
         TestSupport.idleUntil(() -> server.getRequestCount() == 1);
         controller.pause().stop().restart().start().resume();
         TestSupport.idleUntil(() -> server.getRequestCount() == 2);
@@ -248,6 +251,16 @@ public class HomePageTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("galtedex.ACTION_ACTION_LOGOUT"));
         TestSupport.idleUntil(() -> server.getRequestCount() == 4);
         assertEquals("/index/init", server.takeRequest().getPath());
+
+        // The page's view is gone while the activity stays: coming back still reloads, and the
+        // answer is dropped without a crash.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        controller.get().getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        controller.pause().stop().restart().start().resume();
+        TestSupport.idleUntil(() -> server.getRequestCount() == 5);
+        TestSupport.idle();
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
