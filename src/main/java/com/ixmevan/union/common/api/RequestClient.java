@@ -1,6 +1,6 @@
 package com.ixmevan.union.common.api;
 
-import com.ixmevan.union.classify.bean.NoutoasiakasBean;
+import com.ixmevan.union.classify.bean.PickUpShopListBean;
 import com.ixmevan.union.home.bean.AppIndexInitBean;
 import com.ixmevan.union.home.bean.OrderPlaceAnOrderBean;
 import com.ixmevan.union.home.bean.SettlementBean;
@@ -215,7 +215,7 @@ public interface RequestClient {
 
     @FormUrlEncoded
     @POST("shop/pickup/list")
-    Observable<NoutoasiakasBean> noutoasiakas(@Field("distributionWay") String distributionWay,
+    Observable<PickUpShopListBean> queryPickUpShopList(@Field("distributionWay") String distributionWay,
                                               @Field("keywords") String keywords,
                                               @Field("provId") String provId,
                                               @Field("cityId") String cityId,
@@ -227,7 +227,7 @@ public interface RequestClient {
 
     @FormUrlEncoded
     @POST("shop/pickup/city")
-    Observable<ShopCity> noutoasiakasAddr(@Field("cityName") String cityName,
+    Observable<ShopCity> switchPickUpCity(@Field("cityName") String cityName,
                                           @Field("cityId") String cityId,
                                           @Field("mallCode") String mallCode,
                                           @Field("timestamp") String timestamp,

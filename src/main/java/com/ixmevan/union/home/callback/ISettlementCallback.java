@@ -1,6 +1,6 @@
 package com.ixmevan.union.home.callback;
 
-import com.ixmevan.union.classify.bean.NoutoasiakasBean;
+import com.ixmevan.union.classify.bean.PickUpShopListBean;
 import com.ixmevan.union.home.bean.OrderPlaceAnOrderBean;
 import com.ixmevan.union.home.bean.SettlementBean;
 import com.ixmevan.union.home.model.ShopCity;
@@ -14,7 +14,7 @@ public interface ISettlementCallback {
 
     void commitOrderSuccess(OrderPlaceAnOrderBean bean);
 
-    void queryPickUpShopListSuccess(NoutoasiakasBean bean);
+    void queryPickUpShopListSuccess(PickUpShopListBean bean);
 
     void getShopCitySuccessCallback(ShopCity shopCity);
 }

@@ -1,7 +1,7 @@
 package com.ixmevan.union.home.model;
 
 /**
- * Answer of the pick-up city switch (SettlementPresenter.noutoasiakasAddr). No screen reads its
+ * Answer of the pick-up city switch (SettlementPresenter.switchPickUpCity). No screen reads its
  * content, so it holds no fields.
  */
 public class ShopCity {

@@ -143,18 +143,18 @@ public class IndexPresenter extends BasePresenter<IIndexCallback> {
             List<ProvinceInfo> addressList = LocationUtils.getAreasFromFile(context);
             int provinceSize = addressList.size();
             for (int i = 0; i < provinceSize; i++) {
-                ProvinceInfo info1 = addressList.get(i);
-                int citySize = info1.data.size();
+                ProvinceInfo provinceInfo = addressList.get(i);
+                int citySize = provinceInfo.data.size();
                 for (int j = 0; j < citySize; j++) {
-                    CityInfo info = info1.data.get(j);
-                    String info1Name = info.name;
-                    if (!TextUtils.isEmpty(info1Name)) {
-                        info1Name = info1Name.replace("市", "");
-                        if (info1Name.equals(mCityName)) {
-                            strings[0] = info1.id + "";
-                            strings[1] = info.id + "";
-                            strings[2] = info1.name;
-                            strings[3] = info.name;
+                    CityInfo cityInfo = provinceInfo.data.get(j);
+                    String cityName = cityInfo.name;
+                    if (!TextUtils.isEmpty(cityName)) {
+                        cityName = cityName.replace("市", "");
+                        if (cityName.equals(mCityName)) {
+                            strings[0] = provinceInfo.id + "";
+                            strings[1] = cityInfo.id + "";
+                            strings[2] = provinceInfo.name;
+                            strings[3] = cityInfo.name;
                             MMKVUtils.putString("selectCityId", strings[1]);
                             MMKVUtils.putString("selectCityName", strings[3]);
                             // The first match wins. If nothing matches, the earlier selectCityId

@@ -3,7 +3,7 @@ package com.ixmevan.union.shoppingcart.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ixmevan.union.classify.bean.NoutoasiakasBean;
+import com.ixmevan.union.classify.bean.PickUpShopListBean;
 import com.ixmevan.union.common.api.ProgressSubscriber;
 import com.ixmevan.union.common.base.BasePresenter;
 import com.ixmevan.union.common.model.CityInfo;
@@ -301,12 +301,12 @@ public class SettlementPresenter extends BasePresenter<ISettlementCallback> {
         String wait = distributionWay + timestamp;
         String signature = sign(wait);
 
-        mRequestClient.noutoasiakas(distributionWay, keywords, provId, cityId, districtId, page, "SD002", timestamp, signature).subscribe(new ProgressSubscriber<NoutoasiakasBean>(mContext) {
+        mRequestClient.queryPickUpShopList(distributionWay, keywords, provId, cityId, districtId, page, "SD002", timestamp, signature).subscribe(new ProgressSubscriber<PickUpShopListBean>(mContext) {
             @Override
-            public void onNext(NoutoasiakasBean citys) {
+            public void onNext(PickUpShopListBean shopList) {
 
                 if (callback != null) {
-                    callback.queryPickUpShopListSuccess(citys);
+                    callback.queryPickUpShopListSuccess(shopList);
                 }
             }
         });
@@ -318,12 +318,12 @@ public class SettlementPresenter extends BasePresenter<ISettlementCallback> {
      * @param cityName
      * @param cityId
      */
-    public void noutoasiakasAddr(String cityName,String cityId){
+    public void switchPickUpCity(String cityName,String cityId){
         String timestamp = getTimestamp();
         String wait = cityName + timestamp;
         String signature = sign(wait);
         // cityId is sent but only cityName is signed.
-        mRequestClient.noutoasiakasAddr(cityName, cityId, "SD002", timestamp, signature).subscribe(new ProgressSubscriber<ShopCity>(mContext,true) {
+        mRequestClient.switchPickUpCity(cityName, cityId, "SD002", timestamp, signature).subscribe(new ProgressSubscriber<ShopCity>(mContext,true) {
             @Override
             public void onNext(ShopCity shopCity) {
                 if (callback != null) {
@@ -358,7 +358,7 @@ public class SettlementPresenter extends BasePresenter<ISettlementCallback> {
                     String currentCityPure = currentCity.replace("市", "");
                     if (currentCityPure.equals(currentAddress)) {
                         String provId = proItem.id + "";
-                        String cityiId = cityItem.id + "";
+                        String cityId = cityItem.id + "";
 
 
                         String provName = proItem.name;

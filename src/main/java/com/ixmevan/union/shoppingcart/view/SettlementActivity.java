@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevan.union.R;
-import com.ixmevan.union.classify.bean.NoutoasiakasBean;
+import com.ixmevan.union.classify.bean.PickUpShopListBean;
 import com.ixmevan.union.common.base.BaseActivity;
 import com.ixmevan.union.common.utils.CommonFunc;
 import com.ixmevan.union.common.utils.StringUtil;
@@ -266,12 +266,12 @@ public abstract class SettlementActivity extends BaseActivity implements ISettle
     }
 
     @Override
-    public void queryPickUpShopListSuccess(NoutoasiakasBean result) {
+    public void queryPickUpShopListSuccess(PickUpShopListBean result) {
         if (result == null || result.list == null || result.list.isEmpty()) {
             showToast("暂无自提门店");
             return;
         }
-        final List<NoutoasiakasBean.ShopBean> shops = result.list;
+        final List<PickUpShopListBean.ShopBean> shops = result.list;
         String[] names = new String[shops.size()];
         for (int i = 0; i < shops.size(); i++) {
             names[i] = shops.get(i).shopName;

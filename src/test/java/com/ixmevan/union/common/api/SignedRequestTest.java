@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.ixmevan.union.TestSupport;
-import com.ixmevan.union.classify.bean.NoutoasiakasBean;
+import com.ixmevan.union.classify.bean.PickUpShopListBean;
 import com.ixmevan.union.common.base.BaseActivity;
 import com.ixmevan.union.home.bean.AppIndexInitBean;
 import com.ixmevan.union.home.bean.OrderPlaceAnOrderBean;
@@ -52,7 +52,7 @@ public class SignedRequestTest {
             receivedOn = Thread.currentThread();
         }
         public void commitOrderSuccess(OrderPlaceAnOrderBean bean) { }
-        public void queryPickUpShopListSuccess(NoutoasiakasBean bean) { }
+        public void queryPickUpShopListSuccess(PickUpShopListBean bean) { }
         public void getShopCitySuccessCallback(ShopCity shopCity) { }
     };
 

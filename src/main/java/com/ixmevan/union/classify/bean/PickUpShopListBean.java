@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 自提门店列表
  */
-public class NoutoasiakasBean {
+public class PickUpShopListBean {
 
     public List<ShopBean> list;
 
