@@ -118,7 +118,7 @@ public class UpdateService extends Service {
                                      return;
                                  }
 
-                                 if (Build.VERSION.SDK_INT >= 24) {
+                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                      Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".myProvider", file);
                                      mIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                                  } else {

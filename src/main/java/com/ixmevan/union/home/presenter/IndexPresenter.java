@@ -132,7 +132,6 @@ public class IndexPresenter extends BasePresenter<IIndexCallback> {
      * 的到地址ID
      */
     public void getAddressId() {
-        Context context = mContext;
         String[] strings = new String[4];
         // Defaults to "深圳市" when no city is stored.
         String mCityName = MMKVUtils.getString("city", "深圳市");//获得地址名
@@ -140,7 +139,7 @@ public class IndexPresenter extends BasePresenter<IIndexCallback> {
         mCityName = mCityName.replace("市", "");
         // A stored value of only "市" turns empty here and skips the lookup.
         if (!TextUtils.isEmpty(mCityName)) {
-            List<ProvinceInfo> addressList = LocationUtils.getAreasFromFile(context);
+            List<ProvinceInfo> addressList = LocationUtils.getAreasFromFile(mContext);
             int provinceSize = addressList.size();
             for (int i = 0; i < provinceSize; i++) {
                 ProvinceInfo provinceInfo = addressList.get(i);

@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailCal
         mFullExchangeGoodsList = new ArrayList<>();
         fullExchangeAdapter = new FullExchangeRecyclerAdapter(this);
         mRv_full_exchange_list.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        mRv_full_exchange_list.addItemDecoration(new DividerItemDecoration(mContext, 1, false));
+        mRv_full_exchange_list.addItemDecoration(new DividerItemDecoration(mContext, RecyclerView.VERTICAL, false));
         mRv_full_exchange_list.setAdapter(fullExchangeAdapter);
         mOrderDetailPresenter = new OrderDetailPresenter(this, this);
         // Loads the company name and bank account shown by the confirm-payment dialog. Until

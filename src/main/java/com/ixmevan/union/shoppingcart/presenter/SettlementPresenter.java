@@ -351,8 +351,7 @@ public class SettlementPresenter extends BasePresenter<ISettlementCallback> {
             ProvinceInfo proItem = areas.get(j);
             for (int i = 0, size2 = proItem.data.size(); i < size2; i++) {
                 CityInfo cityItem = proItem.data.get(i);
-                String currentCity = "";
-                currentCity = cityItem.name;
+                String currentCity = cityItem.name;
                 // Cities with empty names are skipped and never match.
                 if (!TextUtils.isEmpty(currentCity)) {
                     String currentCityPure = currentCity.replace("市", "");

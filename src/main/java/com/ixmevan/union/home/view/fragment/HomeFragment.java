@@ -360,8 +360,8 @@ public class HomeFragment extends BaseFragment implements IHomeCallback {
         mBinding.viewFlipper.removeAllViews();
         for (ArticleList articleList : articleLists) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_information, mBinding.viewFlipper, false);
-            TextView tvHeadLineTime = (TextView) view.findViewById(R.id.tv_head_line_time);
-            TextView tvHeadLineContent = (TextView)view.findViewById(R.id.tv_head_line_content);
+            TextView tvHeadLineTime = view.findViewById(R.id.tv_head_line_time);
+            TextView tvHeadLineContent = view.findViewById(R.id.tv_head_line_content);
 
             tvHeadLineContent.setText(articleList.title);
             // The article time must parse as a long; Long.valueOf throws otherwise.
